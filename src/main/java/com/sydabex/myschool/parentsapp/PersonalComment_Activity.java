@@ -1,8 +1,7 @@
 package com.sydabex.myschool.parentsapp;
 
-import android.app.Activity;
+import android.app.ListActivity;
 import android.os.Bundle;
-import android.widget.ListView;
 
 import models.TeacherCommentBean;
 import support.RetrofitBuilder;
@@ -12,23 +11,18 @@ import support.WebApi;
 /**
  * Lists the teachers' comments on the signed-in student.
  */
-public class PersonalComment_Activity extends Activity {
-
-    ListView listView;
+public class PersonalComment_Activity extends ListActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listView = new ListView(this);
-        setContentView(listView);
-
         SharedValues sharedValues = SharedValues.getInstance(this);
         WebApi webApi = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
         webApi.teacherComments(sharedValues.getData(SharedValues.schoolId), sharedValues.getData(SharedValues.studentId))
                 .enqueue(new ScreenCallback<TeacherCommentBean>() {
             @Override
             void show(TeacherCommentBean answer) {
-                listView.setAdapter(new CustomPersonallistAdapter<TeacherCommentBean.TableBean>(PersonalComment_Activity.this,
+                setListAdapter(new CustomPersonallistAdapter<TeacherCommentBean.TableBean>(PersonalComment_Activity.this,
                         getIntent().getStringExtra("CALL_TYPE"), answer.getTable()));
             }
         });

@@ -1,10 +1,9 @@
 package com.sydabex.myschool.parentsapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.ListActivity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
@@ -23,17 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 public class ScreensTest {
 
     /** Opens the tile's screen from the dashboard. */
-    private static <T extends Activity> T openTile(int tile, Class<T> screen) throws Exception {
+    private static <T extends ListActivity> T openTile(int tile, Class<T> screen) throws Exception {
         GridViewActivity1 dashboard = StandIn.open("101", null);
         dashboard.findViewById(tile).performClick();
         return Robolectric.buildActivity(screen, shadowOf(dashboard).getNextStartedActivity()).setup().get();
     }
 
     /** The screen's list, once its answer has come. */
-    private static ListView list(Activity activity) throws Exception {
-        ListView list = (ListView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        StandIn.await(() -> list.getAdapter() != null);
-        return list;
+    private static ListView list(ListActivity activity) throws Exception {
+        StandIn.await(() -> activity.getListAdapter() != null);
+        return activity.getListView();
     }
 
     private static TextView text(View row, int id) {
@@ -118,8 +116,9 @@ public class ScreensTest {
     public void alertsTabShowsSeenAndUnseenAlerts() throws Exception {
         GridViewActivity1 activity = StandIn.open("101", null);
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
-        ListView alerts = StandIn.page(activity, AlertFragment.class).listView;
-        StandIn.await(() -> alerts.getAdapter() != null);
+        AlertFragment alertTab = StandIn.page(activity, AlertFragment.class);
+        StandIn.await(() -> alertTab.getListAdapter() != null);
+        ListView alerts = alertTab.getListView();
         assertEquals(2, alerts.getAdapter().getCount());
         View unseen = alerts.getAdapter().getView(0, null, alerts);
         assertEquals("School closes early on Friday", text(unseen, R.id.tv_title).getText().toString());
