@@ -63,4 +63,8 @@ public class BadgeView extends TextView {
         }
         setVisibility(VISIBLE);
     }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
 }

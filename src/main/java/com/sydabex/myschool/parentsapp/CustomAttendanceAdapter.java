@@ -23,9 +23,9 @@ import models.AttendanceBean;
 public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBean> {
 
     /**
-     * Static, so each new adapter replaces the inflater used by all instances.
+     * Held per adapter, so it goes with the activity the adapter was built for.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     Typeface mTypeFace;
     private Activity activity;
     private List<AttendanceBean.TableBean> data;
@@ -127,6 +127,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
             imageView.setImageResource(R.drawable.calblue);
             // Holiday and Sunday rows hide the status text and show the holiday row instead. The
             // status text is still set so recycled views stay consistent.
+            ivholiday.setVisibility(View.VISIBLE);
             tvholiday.setVisibility(View.VISIBLE);
             attendance_status.setVisibility(View.INVISIBLE);
             tr3.setVisibility(View.VISIBLE);
@@ -138,6 +139,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
             tvholiday.setTextColor(Color.RED);
             attendance_status.setText(data.get(position).getAttendanceStatus());
             imageView.setImageResource(R.drawable.calblue);
+            ivholiday.setVisibility(View.VISIBLE);
             tvholiday.setVisibility(View.VISIBLE);
 
             attendance_status.setVisibility(View.INVISIBLE);

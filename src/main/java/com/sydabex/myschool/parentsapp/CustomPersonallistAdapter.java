@@ -33,7 +33,7 @@ public class CustomPersonallistAdapter<T> extends BaseAdapter {
     AQuery aque;
     Typeface mTypeFace;
     private Activity activity;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public CustomPersonallistAdapter(Activity activity, String listType, List<TeacherCommentBean.TableBean> tableBeanList) {
 
@@ -92,6 +92,8 @@ public class CustomPersonallistAdapter<T> extends BaseAdapter {
 
         holder.tv_category.setText(tableBeanList.get(position).getStaffname());
         String photoUri = tableBeanList.get(position).getPhotoURL();
+        // A recycled row may still be loading the photo of the comment it showed before.
+        Picasso.with(activity).cancelRequest(holder.thumb_image);
         try {
             // An empty URL shows the bundled placeholder directly. A null URL makes equals throw,
             // and the catch below shows the same placeholder.

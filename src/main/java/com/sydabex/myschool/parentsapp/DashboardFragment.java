@@ -42,6 +42,7 @@ public class DashboardFragment extends Fragment {
     LinearLayout ll_Attendance, ll_Comment, ll_TimeTable, ll_MealCalendar, ll_Events, ll_Gallery, busLayout, dayCareLayout,
             feesLayout;
     ImageView iv_attendance_new, iv_comments_new, iv_events_new, iv_gallery_new, iv_dayCare_new;
+    BadgeView badgeAttendance, badgeComment, badgeDayCare, badgeEvents, badgeGallery;
 
     ArrayList<String> ModuleName;
     ArrayList<String> ModuleNotificationCount;
@@ -184,7 +185,7 @@ public class DashboardFragment extends Fragment {
      */
     private void trackBusLocation(String schoolId, String studentId) {
         // Indeterminate and not cancelable, so the user cannot leave it while the call is pending.
-        // Every callback path hides it.
+        // Every callback path dismisses it.
         final ProgressDialog m_progressDialog = ProgressDialog.show(getActivity(), getString(R.string.str_loading),
                 getString(R.string.str_please_wait), true, false);
 
@@ -210,12 +211,12 @@ public class DashboardFragment extends Fragment {
                 } else
                     Toast.makeText(getContext(), "Bus location not found", Toast.LENGTH_SHORT).show();
 
-                m_progressDialog.hide();
+                m_progressDialog.dismiss();
             }
 
             @Override
             public void onFailure(Call<List<BusTrackingBean>> call, Throwable t) {
-                m_progressDialog.hide();
+                m_progressDialog.dismiss();
                 Toast.makeText(getContext(), "Bus location not found", Toast.LENGTH_SHORT).show();
             }
         });
@@ -233,13 +234,14 @@ public class DashboardFragment extends Fragment {
 
     /**
      * A module gets its "new" icon and a dark-grey badge only when its count is neither "" nor
-     * "0". Only the attendance, comment and day-care branches log a zero count.
+     * "0"; otherwise both are hidden. Only the attendance, comment and day-care branches log a
+     * zero count.
      */
     private void badgeCount() {
 
         if (!ImageAdapter.ABSEN.equals("") && !ImageAdapter.ABSEN.equals("0")) {
             iv_attendance_new.setVisibility(View.VISIBLE);
-            BadgeView badge = new BadgeView(getActivity(), ll_Attendance);
+            BadgeView badge = badgeAttendance;
             badge.setText(ImageAdapter.ABSEN);
             badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
             // The same margins are used for every badge, so all badges sit in the same corner
@@ -248,52 +250,67 @@ public class DashboardFragment extends Fragment {
             badge.setBadgeBackgroundColor(Color.DKGRAY);
             badge.show();
 
-        } else
+        } else {
+            iv_attendance_new.setVisibility(View.GONE);
+            badgeAttendance.hide();
             Log.e("", "badgeCount: count zero");
+        }
 
         if (!ImageAdapter.COMMENT.equals("") && !ImageAdapter.COMMENT.equals("0")) {
 
             iv_comments_new.setVisibility(View.VISIBLE);
-            BadgeView badge = new BadgeView(getActivity(), ll_Comment);
+            BadgeView badge = badgeComment;
             badge.setText(ImageAdapter.COMMENT);
             badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
             badge.setBadgeMargin(55, 50);
             badge.setBadgeBackgroundColor(Color.DKGRAY);
             badge.show();
 
-        } else
+        } else {
+            iv_comments_new.setVisibility(View.GONE);
+            badgeComment.hide();
             Log.e("", "badgeCount: count zero");
+        }
 
         if (!ImageAdapter.DAYCARE.equals("") && !ImageAdapter.DAYCARE.equals("0")) {
             iv_dayCare_new.setVisibility(View.VISIBLE);
-            BadgeView badge = new BadgeView(getActivity(), dayCareLayout);
+            BadgeView badge = badgeDayCare;
             badge.setText(ImageAdapter.DAYCARE);
             badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
             badge.setBadgeMargin(55, 50);
             badge.setBadgeBackgroundColor(Color.DKGRAY);
             badge.show();
-        } else
+        } else {
+            iv_dayCare_new.setVisibility(View.GONE);
+            badgeDayCare.hide();
             Log.e("", "badgeCount: count zero");
+        }
 
         if (!ImageAdapter.EVENT.equals("") && !ImageAdapter.EVENT.equals("0")) {
 
             iv_events_new.setVisibility(View.VISIBLE);
-            BadgeView badge = new BadgeView(getActivity(), ll_Events);
+            BadgeView badge = badgeEvents;
             badge.setText(ImageAdapter.EVENT);
             badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
             badge.setBadgeMargin(55, 50);
             badge.setBadgeBackgroundColor(Color.DKGRAY);
             badge.show();
+        } else {
+            iv_events_new.setVisibility(View.GONE);
+            badgeEvents.hide();
         }
         if (!ImageAdapter.GALLERY.equals("") && !ImageAdapter.GALLERY.equals("0")) {
 
             iv_gallery_new.setVisibility(View.VISIBLE);
-            BadgeView badge = new BadgeView(getActivity(), ll_Gallery);
+            BadgeView badge = badgeGallery;
             badge.setText(ImageAdapter.GALLERY);
             badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
             badge.setBadgeMargin(55, 50);
             badge.setBadgeBackgroundColor(Color.DKGRAY);
             badge.show();
+        } else {
+            iv_gallery_new.setVisibility(View.GONE);
+            badgeGallery.hide();
         }
 
     }
@@ -314,6 +331,12 @@ public class DashboardFragment extends Fragment {
         iv_gallery_new = (ImageView) convertView.findViewById(R.id.iv_gallery_new);
         iv_dayCare_new = (ImageView) convertView.findViewById(R.id.dayCareIV);
         swipeRefreshLayout = (SwipeRefreshLayout) convertView.findViewById(R.id.swipeRefreshLayout);
+        // One badge a tile, shown or hidden on each count.
+        badgeAttendance = new BadgeView(getActivity(), ll_Attendance);
+        badgeComment = new BadgeView(getActivity(), ll_Comment);
+        badgeDayCare = new BadgeView(getActivity(), dayCareLayout);
+        badgeEvents = new BadgeView(getActivity(), ll_Events);
+        badgeGallery = new BadgeView(getActivity(), ll_Gallery);
 
         // The status check runs as soon as the views are bound, with no progress dialog. A bad
         // status can finish the host activity while the dashboard is still being built.
@@ -403,7 +426,7 @@ public class DashboardFragment extends Fragment {
                         });
 
                     } else if (parentStatus.equalsIgnoreCase("password has been changed.")) {
-                        m_progressDialog.hide();
+                        m_progressDialog.dismiss();
                         // firstTime is set before the activity finishes, so the next launch goes
                         // through first-time handling. "failure" and "Error" get the same
                         // "inactive" screen as "false".
@@ -413,14 +436,14 @@ public class DashboardFragment extends Fragment {
                         startActivity(i);
                         getActivity().finish();
                     } else if (parentStatus.equalsIgnoreCase("false")) {
-                        m_progressDialog.hide();
+                        m_progressDialog.dismiss();
                         sharedValues.saveBooleanData(SharedValues.firstTime, true);
                         Intent i = new Intent(getActivity(), StatusDialog.class);
                         i.putExtra("status", "inactive");
                         startActivity(i);
                         getActivity().finish();
                     } else if (parentStatus.equalsIgnoreCase("failure") || parentStatus.equalsIgnoreCase("Error")) {
-                        m_progressDialog.hide();
+                        m_progressDialog.dismiss();
                         sharedValues.saveBooleanData(SharedValues.firstTime, true);
                         Intent i = new Intent(getActivity(), StatusDialog.class);
                         i.putExtra("status", "inactive");
@@ -430,15 +453,15 @@ public class DashboardFragment extends Fragment {
 
                 }
 
-                // Reached on every 200 path. In the "true" branch this hides the dialog before the
-                // counts call has returned.
-                m_progressDialog.hide();
+                // Reached on every 200 path. In the "true" branch this dismisses the dialog before
+                // the counts call has returned.
+                m_progressDialog.dismiss();
 
             }
 
             @Override
             public void onFailure(Call<List<ParentStatusBean>> call, Throwable t) {
-                m_progressDialog.hide();
+                m_progressDialog.dismiss();
                 Log.e("failed", "yes " + t.getMessage() + " === " + t.toString());
             }
         });
@@ -481,7 +504,8 @@ public class DashboardFragment extends Fragment {
                 Log.e("", "onResponse code: " + resCode);
                 Log.e("", "onResponse: " + responseBeanList);
 
-                if (resCode == 200) {
+                // A reply that comes after the user has left the screen has no activity to end.
+                if (resCode == 200 && isAdded()) {
                     parentStatus = responseBeanList.get(0).getResult();
                     planId = responseBeanList.get(0).getPlanID();
 
@@ -527,19 +551,24 @@ public class DashboardFragment extends Fragment {
 
         if (responseBeanList.size() != 0) {
 
-            ImageAdapter.ABSEN = String.valueOf(responseBeanList.get(0).getNotificationCount());
-            ImageAdapter.DIARY = String.valueOf(responseBeanList.get(1).getNotificationCount());
-            ImageAdapter.COMMENT = String.valueOf(responseBeanList.get(2).getNotificationCount());
-            ImageAdapter.ALERT = String.valueOf(responseBeanList.get(3).getNotificationCount());
-            ImageAdapter.EVALA = String.valueOf(responseBeanList.get(4).getNotificationCount());
-            ImageAdapter.EVENT = String.valueOf(responseBeanList.get(5).getNotificationCount());
-            ImageAdapter.GALLERY = String.valueOf(responseBeanList.get(7).getNotificationCount());
-            ImageAdapter.DAYCARE = String.valueOf(responseBeanList.get(8).getNotificationCount());
-            ImageAdapter.FEEDBACK = String.valueOf(responseBeanList.get(10).getNotificationCount());
+            ImageAdapter.ABSEN = count(responseBeanList, 0);
+            ImageAdapter.DIARY = count(responseBeanList, 1);
+            ImageAdapter.COMMENT = count(responseBeanList, 2);
+            ImageAdapter.ALERT = count(responseBeanList, 3);
+            ImageAdapter.EVALA = count(responseBeanList, 4);
+            ImageAdapter.EVENT = count(responseBeanList, 5);
+            ImageAdapter.GALLERY = count(responseBeanList, 7);
+            ImageAdapter.DAYCARE = count(responseBeanList, 8);
+            ImageAdapter.FEEDBACK = count(responseBeanList, 10);
         }
         // Runs even when the list is empty, so the badges then show the values already stored.
         badgeCount();
 
+    }
+
+    // The count at the given place of the reply, or "" when the reply is shorter
+    private static String count(List<NotificationCountBean> responseBeanList, int index) {
+        return index < responseBeanList.size() ? String.valueOf(responseBeanList.get(index).getNotificationCount()) : "";
     }
 
 }

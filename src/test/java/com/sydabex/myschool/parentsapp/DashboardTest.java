@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.readystatesoftware.viewbadger.BadgeView;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import models.NotificationCountBean;
 import support.SharedValues;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,36 @@ public class DashboardTest {
             assertEquals(View.VISIBLE, activity.findViewById(tiles[i][1]).getVisibility());
         }
         assertFalse(activity.findViewById(R.id.feesLayout).getParent() instanceof FrameLayout);
+    }
+
+    @Test
+    public void refreshingAgainOrAShorterReplyWithZeroCountsLeavesNoStaleBadges() throws Exception {
+        GridViewActivity1 activity = StandIn.open("101", null);
+        for (int i = 0; i < 2; i++) {
+            ImageAdapter.ABSEN = "";
+            StandIn.pullToRefresh(activity);
+            StandIn.await(() -> !ImageAdapter.ABSEN.isEmpty());
+        }
+        View tiles = activity.findViewById(R.id.swipeRefreshLayout);
+        assertEquals(5, badges(tiles).size());
+
+        StandIn.page(activity, DashboardFragment.class).getStaff(java.util.Arrays.asList(new Gson().fromJson(
+                "[{NotificationCount: 0}, {}, {}, {}, {}, {}, {}, {}, {}]", NotificationCountBean[].class)));
+        assertEquals("", ImageAdapter.FEEDBACK);
+        for (BadgeView badge : badges(tiles))
+            assertEquals(View.GONE, badge.getVisibility());
+        for (int icon : new int[]{R.id.iv_attendance_new, R.id.iv_comments_new, R.id.iv_events_new, R.id.iv_gallery_new, R.id.dayCareIV})
+            assertEquals(View.GONE, activity.findViewById(icon).getVisibility());
+    }
+
+    private static List<BadgeView> badges(View view) {
+        List<BadgeView> badges = new java.util.ArrayList<>();
+        if (view instanceof BadgeView)
+            badges.add((BadgeView) view);
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                badges.addAll(badges(((ViewGroup) view).getChildAt(i)));
+        return badges;
     }
 
     @Test

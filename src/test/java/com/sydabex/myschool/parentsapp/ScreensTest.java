@@ -1,17 +1,22 @@
 package com.sydabex.myschool.parentsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ListActivity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +83,16 @@ public class ScreensTest {
     public void commentsShowTheTeachersPhotoOrThePlaceholder() throws Exception {
         ListView list = list(openTile(R.id.ll_Comment, PersonalComment_Activity.class));
         assertEquals(2, list.getAdapter().getCount());
+        // a row whose photo is still loading, reused for the comment without one, keeps the placeholder
+        ImageView reused = (ImageView) list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list)
+                .findViewById(R.id.list_image);
+        Drawable placeholderShown = reused.getDrawable();
+        ImageView sameLoad = new ImageView(list.getContext());
+        Picasso.with(list.getContext()).load(StandIn.api.url().replace("api/", "photos/teacher-rao.png"))
+                .resize(60, 60).memoryPolicy(MemoryPolicy.NO_CACHE).into(sameLoad);
+        StandIn.await(() -> sameLoad.getDrawable() != null);
+        assertSame(placeholderShown, reused.getDrawable());
+
         View photo = list.getAdapter().getView(0, null, list);
         assertEquals("Mrs. Rao", text(photo, R.id.tv_category).getText().toString());
         assertEquals("Mon 14 Dec 2026", text(photo, R.id.tv_date_new).getText().toString());
