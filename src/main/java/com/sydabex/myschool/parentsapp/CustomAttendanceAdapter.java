@@ -52,7 +52,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
             vi = inflater.inflate(R.layout.list_row_attendance, null);
 
         // There is no view holder, so the child views are looked up again on every call.
-        final TableRow tr3 = (android.widget.TableRow) vi.findViewById(R.id.tr3);
+        final TableRow tr3 = (TableRow) vi.findViewById(R.id.tr3);
 
         final LinearLayout LinearLayout1 = (LinearLayout) vi
                 .findViewById(R.id.LinearLayout1);

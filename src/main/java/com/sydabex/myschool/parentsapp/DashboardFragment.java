@@ -241,14 +241,13 @@ public class DashboardFragment extends Fragment {
 
         if (!ImageAdapter.ABSEN.equals("") && !ImageAdapter.ABSEN.equals("0")) {
             iv_attendance_new.setVisibility(View.VISIBLE);
-            BadgeView badge = badgeAttendance;
-            badge.setText(ImageAdapter.ABSEN);
-            badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
+            badgeAttendance.setText(ImageAdapter.ABSEN);
+            badgeAttendance.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
             // The same margins are used for every badge, so all badges sit in the same corner
             // offset on their tiles.
-            badge.setBadgeMargin(55, 50);
-            badge.setBadgeBackgroundColor(Color.DKGRAY);
-            badge.show();
+            badgeAttendance.setBadgeMargin(55, 50);
+            badgeAttendance.setBadgeBackgroundColor(Color.DKGRAY);
+            badgeAttendance.show();
 
         } else {
             iv_attendance_new.setVisibility(View.GONE);
@@ -259,12 +258,11 @@ public class DashboardFragment extends Fragment {
         if (!ImageAdapter.COMMENT.equals("") && !ImageAdapter.COMMENT.equals("0")) {
 
             iv_comments_new.setVisibility(View.VISIBLE);
-            BadgeView badge = badgeComment;
-            badge.setText(ImageAdapter.COMMENT);
-            badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
-            badge.setBadgeMargin(55, 50);
-            badge.setBadgeBackgroundColor(Color.DKGRAY);
-            badge.show();
+            badgeComment.setText(ImageAdapter.COMMENT);
+            badgeComment.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
+            badgeComment.setBadgeMargin(55, 50);
+            badgeComment.setBadgeBackgroundColor(Color.DKGRAY);
+            badgeComment.show();
 
         } else {
             iv_comments_new.setVisibility(View.GONE);
@@ -274,12 +272,11 @@ public class DashboardFragment extends Fragment {
 
         if (!ImageAdapter.DAYCARE.equals("") && !ImageAdapter.DAYCARE.equals("0")) {
             iv_dayCare_new.setVisibility(View.VISIBLE);
-            BadgeView badge = badgeDayCare;
-            badge.setText(ImageAdapter.DAYCARE);
-            badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
-            badge.setBadgeMargin(55, 50);
-            badge.setBadgeBackgroundColor(Color.DKGRAY);
-            badge.show();
+            badgeDayCare.setText(ImageAdapter.DAYCARE);
+            badgeDayCare.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
+            badgeDayCare.setBadgeMargin(55, 50);
+            badgeDayCare.setBadgeBackgroundColor(Color.DKGRAY);
+            badgeDayCare.show();
         } else {
             iv_dayCare_new.setVisibility(View.GONE);
             badgeDayCare.hide();
@@ -289,12 +286,11 @@ public class DashboardFragment extends Fragment {
         if (!ImageAdapter.EVENT.equals("") && !ImageAdapter.EVENT.equals("0")) {
 
             iv_events_new.setVisibility(View.VISIBLE);
-            BadgeView badge = badgeEvents;
-            badge.setText(ImageAdapter.EVENT);
-            badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
-            badge.setBadgeMargin(55, 50);
-            badge.setBadgeBackgroundColor(Color.DKGRAY);
-            badge.show();
+            badgeEvents.setText(ImageAdapter.EVENT);
+            badgeEvents.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
+            badgeEvents.setBadgeMargin(55, 50);
+            badgeEvents.setBadgeBackgroundColor(Color.DKGRAY);
+            badgeEvents.show();
         } else {
             iv_events_new.setVisibility(View.GONE);
             badgeEvents.hide();
@@ -302,12 +298,11 @@ public class DashboardFragment extends Fragment {
         if (!ImageAdapter.GALLERY.equals("") && !ImageAdapter.GALLERY.equals("0")) {
 
             iv_gallery_new.setVisibility(View.VISIBLE);
-            BadgeView badge = badgeGallery;
-            badge.setText(ImageAdapter.GALLERY);
-            badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
-            badge.setBadgeMargin(55, 50);
-            badge.setBadgeBackgroundColor(Color.DKGRAY);
-            badge.show();
+            badgeGallery.setText(ImageAdapter.GALLERY);
+            badgeGallery.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
+            badgeGallery.setBadgeMargin(55, 50);
+            badgeGallery.setBadgeBackgroundColor(Color.DKGRAY);
+            badgeGallery.show();
         } else {
             iv_gallery_new.setVisibility(View.GONE);
             badgeGallery.hide();
