@@ -19,18 +19,18 @@ import java.io.File;
 public class Config {
 
 
-    public final static File ext = Environment.getDataDirectory();
+    public final static File dataDirectory = Environment.getDataDirectory();
     /**
      * A child path with a leading slash is still appended to the parent, so this resolves under
      * the data directory: "/data" + "/data/x/y.jpg" gives "/data/data/x/y.jpg".
      */
-    public final static File targetSplashScreen = new File(ext, "/data/com.sydabex.parentapp.sf/splash_kidkonnect.jpg");
-    public final static File targetSchoolIcon = new File(ext, "/data/com.sydabex.parentapp.sf/school_icon_kidkonnect.jpg");
-    public final static File extExternalStorage = Environment.getExternalStorageDirectory();
+    public final static File targetSplashScreen = new File(dataDirectory, "/data/com.sydabex.parentapp.sf/splash_kidkonnect.jpg");
+    public final static File targetSchoolIcon = new File(dataDirectory, "/data/com.sydabex.parentapp.sf/school_icon_kidkonnect.jpg");
+    public final static File externalStorage = Environment.getExternalStorageDirectory();
     /**
      * Resolves to a file in the external storage root.
      */
-    public final static File pathToConfigFile = new File(extExternalStorage, "/kidkonnect.txt");
+    public final static File pathToConfigFile = new File(externalStorage, "/kidkonnect.txt");
     public static Drawable drawableRight = null;
     public static Drawable drawableLeft = null;
     public static String regId = "";
@@ -42,13 +42,12 @@ public class Config {
      * Builds a lookup query from the installed package's name, version name and version code, so
      * the query describes the running build. The exception can only come from the package lookup.
      */
-    public static final String methodCheckUpdate(Context context) throws PackageManager.NameNotFoundException {
+    public static final String checkUpdateUrl(Context context) throws PackageManager.NameNotFoundException {
         PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        String url = "https://androidquery.appspot.com/api/market?app=" + context.getPackageName() + "&locale=en&version=" + pInfo.versionName + "&code=" + pInfo.versionCode + "&aq=0.26.7&force=true";
-        return url;
+        return "https://androidquery.appspot.com/api/market?app=" + context.getPackageName() + "&locale=en&version=" + pInfo.versionName + "&code=" + pInfo.versionCode + "&aq=0.26.7&force=true";
     }
 
-    public static void method(Context context) {
+    public static void loadIcons(Context context) {
         // drawableRight is reset on every call. drawableLeft is replaced only when the school icon
         // file exists, and otherwise keeps its previous value, which is null before the first
         // success.

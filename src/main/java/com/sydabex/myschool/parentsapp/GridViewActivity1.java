@@ -17,7 +17,7 @@ public class GridViewActivity1 extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid_view);
 
-        Config.method(this);
+        Config.loadIcons(this);
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
         tv_title.setCompoundDrawablesWithIntrinsicBounds(Config.drawableLeft, null, Config.drawableRight, null);
 

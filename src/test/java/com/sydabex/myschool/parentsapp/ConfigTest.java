@@ -23,18 +23,18 @@ public class ConfigTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void methodCheckUpdateDescribesTheInstalledPackage() throws Exception {
+    public void checkUpdateUrlDescribesTheInstalledPackage() throws Exception {
         assertEquals("https://androidquery.appspot.com/api/market?app=com.sydabex.parentapp.sf&locale=en&version=1.0"
-                + "&code=1&aq=0.26.7&force=true", Config.methodCheckUpdate(context));
+                + "&code=1&aq=0.26.7&force=true", Config.checkUpdateUrl(context));
     }
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "hdpi")
-    public void methodScalesTheSchoolIconToTheDensity() throws Exception {
+    public void loadIconsScalesTheSchoolIconToTheDensity() throws Exception {
         Config.targetSchoolIcon.getParentFile().mkdirs();
         Files.copy(Paths.get("stubs/photos/teacher-rao.png"), Config.targetSchoolIcon.toPath(), StandardCopyOption.REPLACE_EXISTING);
         try {
-            Config.method(context);
+            Config.loadIcons(context);
         } finally {
             Config.targetSchoolIcon.delete();
         }
@@ -43,9 +43,9 @@ public class ConfigTest {
     }
 
     @Test
-    public void methodWithoutSchoolIconLeavesTheLeftIcon() {
+    public void loadIconsWithoutSchoolIconLeavesTheLeftIcon() {
         Config.drawableLeft = null;
-        Config.method(context);
+        Config.loadIcons(context);
         assertNull(Config.drawableLeft);
         assertNotNull(Config.drawableRight);
     }
