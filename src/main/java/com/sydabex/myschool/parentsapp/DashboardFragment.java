@@ -61,8 +61,8 @@ public class DashboardFragment extends Fragment {
         init(convertView);
 
         // Badges are drawn from the counts already held in ImageAdapter's static fields. Fresh
-        // counts arrive only through a pull-to-refresh, which calls getStaff and then badgeCount
-        // again.
+        // counts arrive only through a pull-to-refresh, which calls updateNotificationCounts and
+        // then badgeCount again.
         badgeCount();
 
         cmMgr = new CommunicationManager(getActivity());
@@ -405,10 +405,11 @@ public class DashboardFragment extends Fragment {
                                 Log.e("", "onResponse code: " + resCode);
                                 Log.e("", "onResponse: " + responseBeanList);
                                 if (resCode == 200) {
-                                    // An empty counts list changes nothing; getStaff is reached
-                                    // only with at least one entry.
+                                    // An empty counts list changes nothing;
+                                    // updateNotificationCounts is reached only with at least
+                                    // one entry.
                                     if (responseBeanList.size() > 0) {
-                                        getStaff(responseBeanList);
+                                        updateNotificationCounts(responseBeanList);
                                     }
                                 }
 
@@ -542,7 +543,7 @@ public class DashboardFragment extends Fragment {
     }
 
     // Copies the per-module notification counts into ImageAdapter and refreshes the badges
-    public void getStaff(List<NotificationCountBean> responseBeanList) {
+    public void updateNotificationCounts(List<NotificationCountBean> responseBeanList) {
 
         if (responseBeanList.size() != 0) {
 

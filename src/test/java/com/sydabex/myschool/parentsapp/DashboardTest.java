@@ -85,7 +85,7 @@ public class DashboardTest {
         View tiles = activity.findViewById(R.id.swipeRefreshLayout);
         assertEquals(5, badges(tiles).size());
 
-        StandIn.page(activity, DashboardFragment.class).getStaff(java.util.Arrays.asList(new Gson().fromJson(
+        StandIn.page(activity, DashboardFragment.class).updateNotificationCounts(java.util.Arrays.asList(new Gson().fromJson(
                 "[{NotificationCount: 0}, {}, {}, {}, {}, {}, {}, {}, {}]", NotificationCountBean[].class)));
         assertEquals("", ImageAdapter.FEEDBACK);
         for (BadgeView badge : badges(tiles))
